@@ -80,9 +80,6 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
         ServletContext application = this.getServletConfig().getServletContext();
         // The servlet context must implement StaleChecker, or this cast throws ClassCastException.
         StaleChecker checker = (StaleChecker)application;
-        Object stub = null;
-        long lastModifiedDate = 0;
-
         // Reports stale whenever the checker says this JSP resource no longer matches the path,
         // value and label passed here.
         if( checker.isResourceStale(
@@ -98,9 +95,6 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
      * The same check as _isStale, for callers that hold a checker but no servlet instance.
      */
     public static boolean _staticIsStale(StaleChecker checker) {
-    Object stub = null;
-        long lastModifiedDate = 0;
-
         if( checker.isResourceStale(
                 "/productcategory.jsp",
                 1005668788527L,
@@ -115,18 +109,11 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
 	throws java.io.IOException, ServletException {
 
 
-        ServletContext application = this.getServletConfig().getServletContext();
-        JspWriter _jspx_out = null;
-
-        int __token = 0;
-        int _jspx_eval_prod_first_form = 0;
-        int _jspx_eval_prod_items_loop = 0;
         ProductListTag _jspx_th_prod_prod_list = null;
         ProductAttributeTag _jspx_th_prod_attribute = null;
         PrevFormTag _jspx_th_prod_prev = null;
         NextFormTag _jspx_th_prod_next = null;
         ItemsTag _jspx_th_prod_items = null;
-        jsp_servlet.__productcategory jspx_page = this;
 
         // No error page, session enabled, an 8192-character buffer and autoflush on.
         PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, (String) null, true, 8192, true);
@@ -214,11 +201,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             if (_jspx_eval_prod_attribute0 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
-                            BodyContent bodyContent0 = null;
-
                             int tmp183377 = _jspx_th_prod_attribute.doEndTag();
                             if (tmp183377 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                                 bodyContent0 = null;
                                 _releaseTags(_jspx_th_prod_attribute);
                                 return;
                             }
@@ -242,11 +226,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             if (_jspx_eval_prod_attribute1 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
-                            BodyContent bodyContent1 = null;
-
                             int tmp183557 = _jspx_th_prod_attribute.doEndTag();
                             if (tmp183557 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                                 bodyContent1 = null;
                                 _releaseTags(_jspx_th_prod_attribute);
                                 return;
                             }
@@ -269,11 +250,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             if (_jspx_eval_prod_attribute2 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
-                            BodyContent bodyContent2 = null;
-
                             int tmp183737 = _jspx_th_prod_attribute.doEndTag();
                             if (tmp183737 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                                 bodyContent2 = null;
                                 _releaseTags(_jspx_th_prod_attribute);
                                 return;
                             }

@@ -66,8 +66,6 @@ public final class __productdetails
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException {
 
-    getServletConfig().getServletContext();
-
     // Define page variables
     ProductDetailsTag productdetails = null;
     ProductDetailsAttributeTag productdetail = null;
