@@ -201,8 +201,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             if (_jspx_eval_prod_attribute0 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
-                            int tmp183377 = _jspx_th_prod_attribute.doEndTag();
-                            if (tmp183377 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                            if (_jspx_th_prod_attribute.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                                 _releaseTags(_jspx_th_prod_attribute);
                                 return;
                             }
@@ -226,8 +225,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             if (_jspx_eval_prod_attribute1 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
-                            int tmp183557 = _jspx_th_prod_attribute.doEndTag();
-                            if (tmp183557 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                            if (_jspx_th_prod_attribute.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                                 _releaseTags(_jspx_th_prod_attribute);
                                 return;
                             }
@@ -250,8 +248,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             if (_jspx_eval_prod_attribute2 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
-                            int tmp183737 = _jspx_th_prod_attribute.doEndTag();
-                            if (tmp183737 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                            if (_jspx_th_prod_attribute.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                                 _releaseTags(_jspx_th_prod_attribute);
                                 return;
                             }
@@ -270,10 +267,9 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                     }
                 }
 
-                int tmp183892 = _jspx_th_prod_items.doEndTag();
                 // SKIP_PAGE stops the page. The tag chain is released and nothing further is
                 // written.
-                if (tmp183892 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                if (_jspx_th_prod_items.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                     _releaseTags(_jspx_th_prod_items);
                     return;
                 }
@@ -306,8 +302,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                     out.print("\">\n          <input type=\"image\" border=\"0\" src=\"../images/button_prev.gif\" value=\"Prev\">\n\n         </td>\n    ");
                 }
 
-                int tmp184036 = _jspx_th_prod_prev.doEndTag();
-                if (tmp184036 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                if (_jspx_th_prod_prev.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                     _releaseTags(_jspx_th_prod_prev);
                     return;
                 }
@@ -339,8 +334,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                     out.print("\">\n          <input type=\"image\" border=\"0\" src=\"../images/button_more.gif\" value=\"Next\">\n      </td>\n    ");
                 }
 
-                int tmp184197 = _jspx_th_prod_next.doEndTag();
-                if (tmp184197 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                if (_jspx_th_prod_next.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                     _releaseTags(_jspx_th_prod_next);
                     return;
                 }
@@ -353,8 +347,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
             }
 
             // doEndTag runs even when the list body was skipped.
-            int tmp184308 = _jspx_th_prod_prod_list.doEndTag();
-                    if (tmp184308 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            if (_jspx_th_prod_prod_list.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
                         _releaseTags(_jspx_th_prod_prod_list);
                         return;
                     }

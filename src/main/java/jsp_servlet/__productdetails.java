@@ -38,9 +38,9 @@ public final class __productdetails
     // Exceptions from release are swallowed so that one failing tag cannot stop its ancestors from
     // being released.
     while (tag != null) {
-      Tag tmp = tag;
+      Tag released = tag;
       tag = tag.getParent();
-      try { tmp.release(); } catch (Exception e) { }
+      try { released.release(); } catch (Exception e) { }
     }
   }
 
