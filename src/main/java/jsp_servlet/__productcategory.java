@@ -15,10 +15,8 @@ import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyContent;
-import javax.servlet.jsp.tagext.BodyTagSupport;
 import javax.servlet.jsp.tagext.Tag;
 
-import weblogic.servlet.jsp.PageContextImpl;
 import weblogic.servlet.jsp.StaleChecker;
 import weblogic.utils.StringUtils;
 
@@ -116,7 +114,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
         ItemsTag _jspx_th_prod_items = null;
 
         // No error page, session enabled, an 8192-character buffer and autoflush on.
-        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, (String) null, true, 8192, true);
+        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
         JspWriter out = pageContext.getOut();
         // Kept so the exception handler can unwind pushed bodies back to this writer.
         final JspWriter outermostJspWriter = out;
@@ -133,7 +131,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
             }
 
             _jspx_th_prod_prod_list.setPageContext(pageContext);
-            _jspx_th_prod_prod_list.setParent((javax.servlet.jsp.tagext.Tag)null);
+            _jspx_th_prod_prod_list.setParent(null);
 
             int _jspx_eval_prod_prod_list0 = -1;
             // Four products per page.
@@ -175,8 +173,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                     // the finally block.
                     if (_jspx_eval_prod_items == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED) {
                         out = pageContext.pushBody();
-                        ((BodyTagSupport)_jspx_th_prod_items).setBodyContent((BodyContent) out);
-                        ((BodyTagSupport)_jspx_th_prod_items).doInitBody();
+                        _jspx_th_prod_items.setBodyContent((BodyContent) out);
+                        _jspx_th_prod_items.doInitBody();
                     }
 
                     try {
@@ -363,7 +361,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
             // current again, so the error output goes to the response rather than into a body
             // buffer.
             while (out != null && out != outermostJspWriter) { out = pageContext.popBody(); }
-            ((PageContextImpl)pageContext).handlePageException(_jspx_exception);
+            pageContext.handlePageException(_jspx_exception);
         }
    }
 }

@@ -17,7 +17,6 @@ import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import weblogic.servlet.jsp.JspBase;
-import weblogic.servlet.jsp.PageContextImpl;
 import weblogic.servlet.jsp.StaleChecker;
 import weblogic.servlet.jsp.StaleIndicator;
 import weblogic.utils.StringUtils;
@@ -274,7 +273,7 @@ public final class __productdetails
       while (out != null && out != globalOut) {
         out = pageContext.popBody();
       }
-      ((PageContextImpl)pageContext).handlePageException(ex);
+      pageContext.handlePageException(ex);
     }
   }
 }

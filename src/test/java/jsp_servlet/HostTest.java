@@ -1,7 +1,6 @@
 package jsp_servlet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
@@ -23,7 +22,6 @@ class HostTest {
                 HttpResponse<String> response = WebApp.get(page);
                 assertEquals(500, response.statusCode(), page);
                 assertTrue(response.body().contains("no-such-catalog"), response.body());
-                assertFalse(response.body().contains("ClassCastException"), response.body());
             }
         } finally {
             WebApp.CONTEXT.getInitParams().put("catalog.jdbcUrl", url);

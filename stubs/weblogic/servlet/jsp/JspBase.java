@@ -19,7 +19,7 @@ import org.apache.jasper.runtime.JspFactoryImpl;
 
 /**
  * The pages' servlet base: every request the container hands on reaches _jspService. Loading it
- * installs the host's JSP factory, which wraps Jasper's page contexts in PageContextImpl.
+ * installs the host's JSP factory: Jasper's, with no page buffer.
  */
 public abstract class JspBase extends HttpServlet {
 
@@ -31,8 +31,8 @@ public abstract class JspBase extends HttpServlet {
                 // The pages never release their context, so Jasper must not hold their output in a
                 // buffer of its own: it writes straight through to the response, which the
                 // container buffers.
-                return new PageContextImpl(super.getPageContext(servlet, request, response, errorPageURL,
-                        needsSession, JspWriter.NO_BUFFER, autoflush));
+                return super.getPageContext(servlet, request, response, errorPageURL, needsSession,
+                        JspWriter.NO_BUFFER, autoflush);
             }
         });
     }
