@@ -178,9 +178,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                     }
 
                     try {
-                        // EVAL_BODY_BUFFERED and EVAL_BODY_AGAIN share the value 2, so this loop
-                        // repeats whenever doAfterBody asks for the body again. Each pass prints
-                        // one table row.
+                        // This loop repeats whenever doAfterBody asks for the body again. Each pass
+                        // prints one table row.
                         do {
                             out.print("\n\n      <tr bgcolor=\"#eeebcc\">\n        <td>");
                             if (_jspx_th_prod_attribute == null) {
@@ -255,7 +254,7 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             _jspx_th_prod_attribute.release();
 
                             out.print("\n          </a>\n        </td>\n      </tr>\n\n     ");
-                        } while (_jspx_th_prod_items.doAfterBody() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED);
+                        } while (_jspx_th_prod_items.doAfterBody() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
                     } finally {
                         // The body is popped only when one was pushed for the items tag. Doing it
                         // in finally keeps the writer stack balanced even when a row throws.
