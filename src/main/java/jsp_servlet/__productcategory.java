@@ -192,10 +192,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             // because release is called after every use.
                             _jspx_th_prod_attribute.setParent(_jspx_th_prod_items);
 
-                            int _jspx_eval_prod_attribute0 = -1;
                             _jspx_th_prod_attribute.setAttribute(StringUtils.valueOf("id"));
-                            _jspx_eval_prod_attribute0 = _jspx_th_prod_attribute.doStartTag();
-                            if (_jspx_eval_prod_attribute0 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
+                            if (_jspx_th_prod_attribute.doStartTag() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
                             if (_jspx_th_prod_attribute.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -216,10 +214,8 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             _jspx_th_prod_attribute.setPageContext(pageContext);
                             _jspx_th_prod_attribute.setParent(_jspx_th_prod_items);
 
-                            int _jspx_eval_prod_attribute1 = -1;
                             _jspx_th_prod_attribute.setAttribute(StringUtils.valueOf("id"));
-                            _jspx_eval_prod_attribute1 = _jspx_th_prod_attribute.doStartTag();
-                            if (_jspx_eval_prod_attribute1 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
+                            if (_jspx_th_prod_attribute.doStartTag() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
                             if (_jspx_th_prod_attribute.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -238,11 +234,9 @@ public final class __productcategory extends weblogic.servlet.jsp.JspBase implem
                             _jspx_th_prod_attribute.setPageContext(pageContext);
                             _jspx_th_prod_attribute.setParent(_jspx_th_prod_items);
 
-                            int _jspx_eval_prod_attribute2 = -1;
                             // The product name becomes the link text.
                             _jspx_th_prod_attribute.setAttribute(StringUtils.valueOf("name"));
-                            _jspx_eval_prod_attribute2 = _jspx_th_prod_attribute.doStartTag();
-                            if (_jspx_eval_prod_attribute2 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
+                            if (_jspx_th_prod_attribute.doStartTag() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED)
                                 throw new JspTagException("Since tag class com.sun.j2ee.blueprints.petstore.taglib.list.ProductAttributeTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 
                             if (_jspx_th_prod_attribute.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
